@@ -56,6 +56,8 @@ public abstract class BaseServices extends AsyncTask<Void, Void, JSONObject> {
 
 	@Override
 	protected void onPostExecute(JSONObject reply) {
+		if (activity.isFinishing())
+			return;
 		try {
 			if (errMessage == null) {
 				onReply(reply);
