@@ -222,9 +222,14 @@ public class Utils {
 			for(AlertItem item :  serviceSelectionInfo.getAlertList())
 			{
 				boolean isMethod = false;
-				// A non-numeric alert ID throws, which ends validation of all remaining items and
-				// returns null. IDs not listed below are skipped.
-				switch(Integer.parseInt(item.getAlertId()))
+				// A non-numeric alert ID, like any ID not listed below, is skipped.
+				int alertId = 0;
+				try
+				{
+					alertId = Integer.parseInt(item.getAlertId());
+				}
+				catch(NumberFormatException nfe){}
+				switch(alertId)
 				{
 				case 12: 
 					isMethod = true;
@@ -308,15 +313,15 @@ public class Utils {
 									// returned. Commas are stripped because the formatter may
 									// group digits. For example, "1,000.00" becomes 1000.00, which
 									// exceeds 999.99.
-									String value = decimal.format(Double.parseDouble(used.getdecimal(thvalue)));
-									item.setCriteriathresh(value);
-									value	= value.replace(",", "");
 									double	dvalue = 0;
 									try
 									{
 										// An unparsable value leaves dvalue at 0, which is
 										// reported as not greater than zero. The accepted range is
 										// 0.01 to 999.99.
+										String value = decimal.format(Double.parseDouble(used.getdecimal(thvalue)));
+										item.setCriteriathresh(value);
+										value	= value.replace(",", "");
 										dvalue = Double.parseDouble(value);
 									}
 									catch(NumberFormatException nfe){}
@@ -372,12 +377,12 @@ public class Utils {
 
 								if(item.getCriteriaunit().equals(cntxt.getString(R.string.dollar)))
 								{
-									String value = decimal.format(Double.parseDouble(used.getdecimal(thvalue)));
-									item.setCriteriathresh(value);
-									value	= value.replace(",", "");
 									double	dvalue = 0;
 									try
 									{
+										String value = decimal.format(Double.parseDouble(used.getdecimal(thvalue)));
+										item.setCriteriathresh(value);
+										value	= value.replace(",", "");
 										dvalue = Double.parseDouble(value);
 									}
 									catch(NumberFormatException nfe){}

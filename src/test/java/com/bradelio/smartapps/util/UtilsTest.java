@@ -67,6 +67,7 @@ public class UtilsTest {
 		assertTrue(check(grouped).endsWith("Value must be less than 999.99."));
 		assertEquals("1,000.00", grouped.getCriteriathresh());
 		assertNull(check(alert("38", true, false, "999.99", "$")));
+		assertTrue(check(alert("38", true, false, "ten", "$")).endsWith("greater than zero."));
 		assertEquals("Energy Usage Alert Threshold: Must be 1 through 99999", check(alert("12", true, false, "0", "kWh")));
 		assertTrue(check(alert("12", true, false, "100000", "kWh")).endsWith("Must be 1 through 99999"));
 		assertTrue(check(alert("12", true, false, "12.5", "kWh")).endsWith("Must be 1 through 99999"));
@@ -82,6 +83,7 @@ public class UtilsTest {
 		assertEquals("Low Usage Alert (Daily): Select atleast one alert.", check(alert("32", false, false, "5", "kWh")));
 		assertNull(check(alert("32", false, false, "", "kWh")));
 		assertNull(check(alert("99", true, false, "", "")));
+		assertTrue(check(alert("A", true, false, "", ""), alert("32", true, false, "", "")).endsWith("empty."));
 	}
 
 	@Test
@@ -109,9 +111,10 @@ public class UtilsTest {
 		return new AlertItem(id, sms, email, false, false, true, thresh, unit);
 	}
 
-	private String check(AlertItem item) {
+	private String check(AlertItem... items) {
 		AlertDtls alerts = new AlertDtls();
-		alerts.getAlertList().add(item);
+		for (AlertItem item : items)
+			alerts.getAlertList().add(item);
 		return Utils.validateUsgAlertList(context, alerts);
 	}
 }
