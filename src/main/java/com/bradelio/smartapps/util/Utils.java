@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo;
 import com.bradelio.smartapps.MainActivity;
 import com.bradelio.smartapps.R;
 import com.bradelio.smartapps.pojo.AccountDtls;
-import com.bradelio.smartapps.pojo.AccountMember;
 import com.bradelio.smartapps.pojo.AlertDtls;
 import com.bradelio.smartapps.pojo.AlertItem;
 import com.bradelio.smartapps.pojo.AppSettingsPOJO;
@@ -142,7 +141,7 @@ public class Utils {
 		try {
 			
 			if(accountDtls.getMemberList() != null && accountDtls.getMemberList().size() > 0 ){
-				return ((AccountMember) accountDtls.getMemberList().get(currentPosition)).getMemberSep();
+				return accountDtls.getMemberList().get(currentPosition).getMemberSep();
 			}
 		} 
 		catch (Exception e) {
@@ -164,7 +163,7 @@ public class Utils {
 		// True only when the masked result is exactly one single bit. For "5" (binary 101),
 		// checkNumber 4 gives 4 (true) and 2 gives 0 (false). A multi-bit mask such as 3 against
 		// "3" gives 3, which is false.
-		return ((count == 0x01 || count == 0x02 || count == 0x04 || count == 0x08) ? true : false);
+		return (count == 0x01 || count == 0x02 || count == 0x04 || count == 0x08);
 	}
 
 	/*************************************
@@ -199,16 +198,16 @@ public class Utils {
 	{
 		// Returns the first error message found for a usage alert, or null when every item passes.
 		// Also returns null if any exception is thrown, since the outer catch only prints it.
-		UtilMethods used = null;
+		UtilMethods utilMethods = null;
 		DecimalFormat decimal = null;
-		String AlertType  = "";
+		String alertType  = "";
 		try
 		{
-			AppSettingsPOJO getAppSettingsPOJO = AppSettingsPOJO.getAppSetings();
+			AppSettingsPOJO appSettings = AppSettingsPOJO.getAppSetings();
 
 			// Voice counts as a delivery method only when param498 is 1 and third param 128 is 0.
-			boolean param498 = getAppSettingsPOJO.getParam498() == 1 ? true : false;
-			boolean param128 = getAppSettingsPOJO.getThirdParam_128() == 0 ? true : false;
+			boolean param498 = appSettings.getParam498() == 1;
+			boolean param128 = appSettings.getThirdParam_128() == 0;
 			boolean isVoiceEnabled = false;
 			if(param498 && param128){
 				isVoiceEnabled = true;
@@ -216,8 +215,8 @@ public class Utils {
 				isVoiceEnabled = false;
 			}
 
-			used = new UtilMethods(cntxt);
-			decimal = used.getFormatter();
+			utilMethods = new UtilMethods(cntxt);
+			decimal = utilMethods.getFormatter();
 
 			for(AlertItem item :  serviceSelectionInfo.getAlertList())
 			{
@@ -233,37 +232,37 @@ public class Utils {
 				{
 				case 12: 
 					isMethod = true;
-					AlertType = cntxt.getString(R.string.energyUsgAlert);
+					alertType = cntxt.getString(R.string.energyUsgAlert);
 					break;
 
 				case 14: 
 					isMethod =  true;
-					AlertType = cntxt.getString(R.string.highEngyUsgAlert);
+					alertType = cntxt.getString(R.string.highEngyUsgAlert);
 					break;
 
 				case 38: 
 					isMethod = true; 
-					AlertType = cntxt.getString(R.string.highUsgAlert);
+					alertType = cntxt.getString(R.string.highUsgAlert);
 					break;
 
 				case 39: 
 					isMethod = true; 
-					AlertType = cntxt.getString(R.string.highUsgAlertHr);
+					alertType = cntxt.getString(R.string.highUsgAlertHr);
 					break;
 
 				case 40: 
 					isMethod = true; 
-					AlertType = cntxt.getString(R.string.lowUsgAlertMnth);
+					alertType = cntxt.getString(R.string.lowUsgAlertMnth);
 					break;
 
 				case 41: 
 					isMethod = true;
-					AlertType = cntxt.getString(R.string.lowUsgAlertHr);
+					alertType = cntxt.getString(R.string.lowUsgAlertHr);
 					break;
 
 				case 32: 
 					isMethod = true;
-					AlertType = cntxt.getString(R.string.lowUsgAlertDay);
+					alertType = cntxt.getString(R.string.lowUsgAlertDay);
 					break;
 
 				}
@@ -284,7 +283,7 @@ public class Utils {
 						if(isSmsChecked == false && isEmailChecked == false && isPushChecked == false && isVoiceChecked == false){
 							if(item.isShowTwoCriteria())
 								if(item.getCriteriathresh().length() > 0)
-									return (AlertType +": Select atleast one alert.");
+									return (alertType +": Select atleast one alert.");
 						}else{
 							if(item.isShowTwoCriteria())
 							{
@@ -292,16 +291,16 @@ public class Utils {
 								// Threshold must be non-empty. The unit must be non-empty and not
 								// the "Select" placeholder, compared ignoring case.
 								if(item.getCriteriathresh().equals(""))
-									return (AlertType+" Threshold: The required field is empty.");
+									return (alertType+" Threshold: The required field is empty.");
 								else
 								{
 
 									if(item.getCriteriaunit().equals(""))
-										return (AlertType+" Unit: The required field is empty.");
+										return (alertType+" Unit: The required field is empty.");
 									else
 									{
 										if(item.getCriteriaunit().equalsIgnoreCase("Select"))
-											return (AlertType+" Unit: The required field is empty.");
+											return (alertType+" Unit: The required field is empty.");
 
 									}
 								}
@@ -319,16 +318,16 @@ public class Utils {
 										// An unparsable value leaves dvalue at 0, which is
 										// reported as not greater than zero. The accepted range is
 										// 0.01 to 999.99.
-										String value = decimal.format(Double.parseDouble(used.getdecimal(thvalue)));
+										String value = decimal.format(Double.parseDouble(utilMethods.getdecimal(thvalue)));
 										item.setCriteriathresh(value);
 										value	= value.replace(",", "");
 										dvalue = Double.parseDouble(value);
 									}
 									catch(NumberFormatException nfe){}
-									if (dvalue < (double)0.01)
-										return (AlertType+" Threshold: The value should be greater than zero.");
-									else if(dvalue > (double)999.99)
-										return (AlertType+" Threshold: Value must be less than 999.99.");
+									if (dvalue < 0.01)
+										return (alertType+" Threshold: The value should be greater than zero.");
+									else if(dvalue > 999.99)
+										return (alertType+" Threshold: Value must be less than 999.99.");
 								}
 
 								else if(item.getCriteriaunit().equals(cntxt.getString(R.string.kwh)))
@@ -344,7 +343,7 @@ public class Utils {
 									}
 									catch(NumberFormatException nfe){}
 									if(cvalue < 1 || cvalue > 99999)
-										return (AlertType+" Threshold: Must be 1 through 99999");
+										return (alertType+" Threshold: Must be 1 through 99999");
 
 								}
 							}
@@ -355,22 +354,22 @@ public class Utils {
 						if(isSmsChecked == false && isEmailChecked == false && isPushChecked == false){
 							if(item.isShowTwoCriteria())
 								if(item.getCriteriathresh().length() > 0)
-									return (AlertType +": Select atleast one alert.");
+									return (alertType +": Select atleast one alert.");
 						}else{
 							if(item.isShowTwoCriteria())
 							{
 								String thvalue	= item.getCriteriathresh();
 								if(item.getCriteriathresh().equals(""))
-									return (AlertType+" Threshold: The required field is empty.");
+									return (alertType+" Threshold: The required field is empty.");
 								else
 								{
 
 									if(item.getCriteriaunit().equals(""))
-										return (AlertType+" Unit: The required field is empty.");
+										return (alertType+" Unit: The required field is empty.");
 									else
 									{
 										if(item.getCriteriaunit().equalsIgnoreCase("Select"))
-											return (AlertType+" Unit: The required field is empty.");
+											return (alertType+" Unit: The required field is empty.");
 
 									}
 								}
@@ -380,16 +379,16 @@ public class Utils {
 									double	dvalue = 0;
 									try
 									{
-										String value = decimal.format(Double.parseDouble(used.getdecimal(thvalue)));
+										String value = decimal.format(Double.parseDouble(utilMethods.getdecimal(thvalue)));
 										item.setCriteriathresh(value);
 										value	= value.replace(",", "");
 										dvalue = Double.parseDouble(value);
 									}
 									catch(NumberFormatException nfe){}
-									if (dvalue < (double)0.01)
-										return (AlertType+" Threshold: The value should be greater than zero.");
-									else if(dvalue > (double)999.99)
-										return (AlertType+" Threshold: Value must be less than 999.99.");
+									if (dvalue < 0.01)
+										return (alertType+" Threshold: The value should be greater than zero.");
+									else if(dvalue > 999.99)
+										return (alertType+" Threshold: Value must be less than 999.99.");
 								}
 
 								else if(item.getCriteriaunit().equals(cntxt.getString(R.string.kwh)))
@@ -402,7 +401,7 @@ public class Utils {
 									}
 									catch(NumberFormatException nfe){}
 									if(cvalue < 1 || cvalue > 99999)
-										return (AlertType+" Threshold: Must be 1 through 99999");
+										return (alertType+" Threshold: Must be 1 through 99999");
 
 								}
 							}

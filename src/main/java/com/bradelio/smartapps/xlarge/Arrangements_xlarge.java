@@ -15,7 +15,7 @@ import com.bradelio.smartapps.services.ArrangementsDetailsServices;
 import java.util.HashMap;
 
 /*********************************************
- * Description - ArrangementsPojo Activity for Xlarge (Tablet)
+ * Description - Arrangements Activity for Xlarge (Tablet)
  * 
  *********************************************/
 public class Arrangements_xlarge extends CountTimer {
@@ -37,7 +37,7 @@ public class Arrangements_xlarge extends CountTimer {
 			
 			ArrangementsPojo arrangementsPojoInstance = ArrangementsPojo.getArrangementsPojo(Arrangements_xlarge.this);
 			
-			ArrangementItem item = (ArrangementItem) arrangementsPojoInstance.getArrangementItems().get(pos);
+			ArrangementItem item = arrangementsPojoInstance.getArrangementItems().get(pos);
 			
 			intntValues.put("arrangeNbr", item.getArrangeNbr());
 			
@@ -56,7 +56,6 @@ public class Arrangements_xlarge extends CountTimer {
 		Data.Account.currentActivity = 25;
 		Bundle bundle = getIntent().getExtras();
 		if(bundle != null){
-			Object keys[] = bundle.keySet().toArray();
 			mbrsep = bundle.getString("mbrsep");
 			try
 			{
@@ -85,7 +84,7 @@ public class Arrangements_xlarge extends CountTimer {
 		init2(getString(R.string.arrangements_screen_title), intntValues);
 
 	
-		arrangementsListView = (ListView) findViewById(R.id.arrangementsList);
+		arrangementsListView = findViewById(R.id.arrangementsList);
 		
 		arrangementsListView.setAdapter(new ArrangementsListAdapter(this, arrangementsDtlsListener));
 		

@@ -29,7 +29,6 @@ public class CreateArrangements_xlarge extends CountTimer
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null)
 		{
-			Object keys[] = bundle.keySet().toArray();
 			mbrsep = bundle.getString("mbrsep");
 			try
 			{
