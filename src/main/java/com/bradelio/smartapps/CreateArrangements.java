@@ -22,9 +22,9 @@ public class CreateArrangements extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View form = inflater.inflate(R.layout.create_arrangement_form, container, false);
-		final EditText amount = (EditText) form.findViewById(R.id.amount);
-		final EditText dueDate = (EditText) form.findViewById(R.id.dueDate);
-		final TextView message = (TextView) form.findViewById(R.id.message);
+		final EditText amount = form.findViewById(R.id.amount);
+		final EditText dueDate = form.findViewById(R.id.dueDate);
+		final TextView message = form.findViewById(R.id.message);
 		form.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -55,7 +55,7 @@ public class ArrangementsTest extends ServerTest {
 	public void formCreatesAnArrangementThatTheNextListHolds() throws Exception {
 		Activity form = form("100200-002", "75");
 		form.findViewById(R.id.submit).performClick();
-		TextView message = (TextView) form.findViewById(R.id.message);
+		TextView message = form.findViewById(R.id.message);
 		waitFor(() -> message.getText().length() > 0);
 		assertEquals("Arrangement A-2001 has been created.", message.getText().toString());
 		assertEquals("A-2001  Pending  $75.00", openList(form).getItemAtPosition(0).toString());

@@ -27,7 +27,7 @@ public class CountTimerTest extends ServerTest {
 	@Test
 	public void sideMenuOpensTheScreenForTheSameMember() {
 		AccountInfo_xlarge screen = controller.setup().get();
-		ListView sideMenu = (ListView) screen.findViewById(R.id.sideMenu);
+		ListView sideMenu = screen.findViewById(R.id.sideMenu);
 		assertEquals("Account Ledger", sideMenu.getItemAtPosition(1).toString());
 		sideMenu.performItemClick(null, 1, 1);
 		Intent opened = shadowOf(screen).getNextStartedActivity();
@@ -40,7 +40,7 @@ public class CountTimerTest extends ServerTest {
 	public void rotationChangesTheLayoutAndKeepsTheContent() {
 		AccountInfo_xlarge screen = controller.setup().get();
 		Object content = screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-		LinearLayout layout = (LinearLayout) screen.findViewById(R.id.screen);
+		LinearLayout layout = screen.findViewById(R.id.screen);
 		Configuration config = new Configuration(screen.getResources().getConfiguration());
 		config.orientation = Configuration.ORIENTATION_PORTRAIT;
 		controller.configurationChange(config);

@@ -87,7 +87,7 @@ public class CountTimer extends FragmentActivity {
 	public void init2(String title, HashMap<String, Object> values) {
 		setTitle(title);
 		intntValues = values;
-		ListView sideMenu = (ListView) findViewById(R.id.sideMenu);
+		ListView sideMenu = findViewById(R.id.sideMenu);
 		sideMenu.setAdapter(new ArrayAdapter<MenuActionType>(this, android.R.layout.simple_list_item_1, MenuActionType.values()));
 		sideMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -135,7 +135,7 @@ public class CountTimer extends FragmentActivity {
 
 	/** Side menu and content side by side or stacked, the content taking two thirds */
 	private void layOut(int orientation) {
-		LinearLayout screen = (LinearLayout) findViewById(R.id.screen);
+		LinearLayout screen = findViewById(R.id.screen);
 		screen.setOrientation(orientation);
 		for (int i = 0; i < screen.getChildCount(); i++)
 			screen.getChildAt(i).setLayoutParams(orientation == LinearLayout.HORIZONTAL

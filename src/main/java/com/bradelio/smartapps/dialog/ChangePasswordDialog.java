@@ -22,9 +22,9 @@ public class ChangePasswordDialog extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View form = inflater.inflate(R.layout.change_password, container, false);
-		final EditText currentPassword = (EditText) form.findViewById(R.id.currentPassword);
-		final EditText newPassword = (EditText) form.findViewById(R.id.newPassword);
-		final TextView message = (TextView) form.findViewById(R.id.message);
+		final EditText currentPassword = form.findViewById(R.id.currentPassword);
+		final EditText newPassword = form.findViewById(R.id.newPassword);
+		final TextView message = form.findViewById(R.id.message);
 		form.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
